@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -282,9 +283,11 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
 
             ssids.add(scanResult.SSID);
             signalLevel = scanResult.level;
-            // This is overwritten on each iteration, so after the loop it holds the capabilities
-            // of the last result. The adapter shows this value on the connected row.
-            capabilities = scanResult.capabilities;
+            // The adapter shows this value on the connected row, so it is kept from the joined
+            // network's result.
+            if (connectionInfo != null && connectionInfo.getSSID().equalsIgnoreCase("\"" + scanResult.SSID + "\"")) {
+                capabilities = scanResult.capabilities;
+            }
 
             WifiNetwork currentNetwork = new WifiNetwork();
             currentNetwork.setSignalStrength(signalLevel);
@@ -505,6 +508,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         });
 
         scanReceiver = new ScanResultReceiver();
+        registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         wifiManager.startScan();
 
         // Both lists must exist before updateNetworkList fills them and before the adapter wraps
@@ -553,6 +557,12 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(scanReceiver);
+        super.onDestroy();
     }
 
     @Override
