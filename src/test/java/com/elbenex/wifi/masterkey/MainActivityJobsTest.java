@@ -85,7 +85,7 @@ public class MainActivityJobsTest {
         scanResults.add(result);
     }
 
-    void join(String ssid, int ip) throws Exception {
+    void join(String ssid) throws Exception {
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadow = shadowOf(info);
         shadow.setSSID(ssid);
@@ -93,7 +93,7 @@ public class MainActivityJobsTest {
         shadow.setMacAddress("02:00:00:00:00:01");
         shadow.setLinkSpeed(72);
         shadow.setRssi(-55);
-        shadow.setInetAddress(java.net.InetAddress.getByAddress(new byte[] {(byte) ip, (byte) (ip >> 8), (byte) (ip >> 16), (byte) (ip >> 24)}));
+        shadow.setInetAddress(java.net.InetAddress.getByAddress(new byte[] {(byte) 192, (byte) 168, 1, 1}));
         shadowOf(wifiManager).setConnectionInfo(info);
     }
 
@@ -137,6 +137,26 @@ public class MainActivityJobsTest {
         idle(Duration.ZERO);
     }
 
+    void assertClosesAndScans(Dialog dialog, int button) {
+        activity.scanResultStrings = null;
+        click(dialog, button);
+        assertFalse(dialog.isShowing());
+        assertNotNull("a scan was started and its broadcast heard", activity.scanResultStrings);
+    }
+
+    Dialog tapJoinedNetwork() throws Exception {
+        scan("Home", -55, CAPS);
+        join("Home");
+        launch();
+        return tap(0);
+    }
+
+    void assertNoRestart() {
+        shadowOf(activity).clearNextStartedActivities();
+        idle(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     void assertRestartedAfter(Duration delay) {
         ShadowActivity shadow = shadowOf(activity);
         shadow.clearNextStartedActivities();
@@ -157,7 +177,7 @@ public class MainActivityJobsTest {
         scan("Cafe", -85, "[ESS]");
         scan("Home", -55, CAPS);
         scan("Office", -30, "[WPA-PSK-TKIP][ESS]");
-        join("Home", 0x0101A8C0);
+        join("Home");
         launch();
 
         assertTrue(wifiManager.isWifiEnabled());
@@ -193,7 +213,7 @@ public class MainActivityJobsTest {
     @Test
     public void joinedNetworkIsOnlyAvailableWhileOffline() throws Exception {
         scan("Home", -55, CAPS);
-        join("Home", 0x0101A8C0);
+        join("Home");
         online(false);
         launch();
 
@@ -242,45 +262,25 @@ public class MainActivityJobsTest {
         assertTrue(dialog.isShowing());
         assertTrue(wifiManager.getConfiguredNetworks().isEmpty());
 
-        activity.scanResultStrings = null;
-        click(dialog, R.id.cancel);
-        assertFalse(dialog.isShowing());
-        assertNotNull("a scan was started and its broadcast heard", activity.scanResultStrings);
+        assertClosesAndScans(dialog, R.id.cancel);
     }
 
     // Job 3: details of the joined network, and disconnect.
     @Test
     public void joinedRowShowsDetailsAndDisconnectRestartsAfterOneSecond() throws Exception {
-        scan("Home", -55, CAPS);
-        join("Home", 0x0101A8C0);
-        launch();
-
-        Dialog dialog = tap(0);
+        Dialog dialog = tapJoinedNetwork();
         assertEquals("Home", text(dialog, R.id.textSSID1));
         assertEquals("SSID: \"Home\"\nBSSID: 00:11:22:33:44:00\nIP Address: 192.168.1.1\nMAC Address: 02:00:00:00:00:01"
                 + "\nLinkSpeed: 72Mbps\nRssi: -55dBm\nRssi Level: " + WifiManager.calculateSignalLevel(-55, 5) + " of 5", text(dialog, R.id.wifiinfo));
 
-        activity.scanResultStrings = null;
-        click(dialog, R.id.diconnect);
-        assertFalse(dialog.isShowing());
-        assertNotNull(activity.scanResultStrings);
+        assertClosesAndScans(dialog, R.id.diconnect);
         assertRestartedAfter(Duration.ofSeconds(1));
     }
 
     @Test
     public void cancelOnDetailsScansWithoutRestart() throws Exception {
-        scan("Home", -55, CAPS);
-        join("Home", 0x0101A8C0);
-        launch();
-
-        Dialog dialog = tap(0);
-        activity.scanResultStrings = null;
-        click(dialog, R.id.cancel1);
-        assertFalse(dialog.isShowing());
-        assertNotNull(activity.scanResultStrings);
-        shadowOf(activity).clearNextStartedActivities();
-        idle(Duration.ofSeconds(5));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertClosesAndScans(tapJoinedNetwork(), R.id.cancel1);
+        assertNoRestart();
     }
 
     // Job 4: the Wi-Fi switch.
@@ -295,9 +295,7 @@ public class MainActivityJobsTest {
         assertFalse(wifiManager.isWifiEnabled());
         assertEquals(View.INVISIBLE, activity.getListView().getVisibility());
         assertEquals(View.INVISIBLE, status.getVisibility());
-        shadowOf(activity).clearNextStartedActivities();
-        idle(Duration.ofSeconds(5));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNoRestart();
 
         wifiSwitch.setChecked(true);
         assertTrue(wifiManager.isWifiEnabled());
