@@ -1,9 +1,8 @@
-/* Stand-in for Google Play services' LocationRequest: a(long) interval, b(long) fastest interval, a(int) priority. */
+/* Stand-in for Google Play services' LocationRequest: a(long) interval, b(long) fastest interval (unused by the updates), a(int) priority. */
 package com.google.android.gms.location;
 
 public class LocationRequest {
     long interval;
-    long fastestInterval;
     int priority;
 
     public LocationRequest a(long interval) {
@@ -12,7 +11,6 @@ public class LocationRequest {
     }
 
     public LocationRequest b(long fastestInterval) {
-        this.fastestInterval = fastestInterval;
         return this;
     }
 

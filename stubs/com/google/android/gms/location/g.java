@@ -30,9 +30,10 @@ public class g {
 
     public static class FusedLocationProvider {
         public Location a(c client) {
+            LocationManager locationManager = locationManager(client);
             Location last = null;
-            for (String provider : locationManager(client).getProviders(true)) {
-                Location location = locationManager(client).getLastKnownLocation(provider);
+            for (String provider : locationManager.getProviders(true)) {
+                Location location = locationManager.getLastKnownLocation(provider);
                 if (location != null && (last == null || location.getTime() > last.getTime())) {
                     last = location;
                 }
