@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Play services' LocationServices, not the service of the device: a is the API
  * token, b the fused location provider and d the settings check, all handed on to Android's
- * LocationManager. Priority 100 (high accuracy) asks GPS, any other the network provider.
+ * LocationManager; a listener's updates last until it is removed. Priority 100 (high accuracy) asks
+ * GPS, any other the network provider.
  */
 package com.google.android.gms.location;
 
@@ -14,6 +15,9 @@ import android.provider.Settings;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.c;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class g {
     public static final Object a = new Object();
@@ -29,6 +33,8 @@ public class g {
     }
 
     public static class FusedLocationProvider {
+        private final Map<f, android.location.LocationListener> listeners = new HashMap<f, android.location.LocationListener>();
+
         public Location a(c client) {
             LocationManager locationManager = locationManager(client);
             Location last = null;
@@ -42,12 +48,22 @@ public class g {
         }
 
         public void a(c client, LocationRequest request, final f listener) {
+            if (!listeners.containsKey(listener)) {
+                listeners.put(listener, new android.location.LocationListener() {
+                    public void onLocationChanged(Location location) {
+                        listener.a(location);
+                    }
+                });
+            }
             locationManager(client).requestLocationUpdates(provider(request), request.interval, 0,
-                    new android.location.LocationListener() {
-                        public void onLocationChanged(Location location) {
-                            listener.a(location);
-                        }
-                    }, Looper.getMainLooper());
+                    listeners.get(listener), Looper.getMainLooper());
+        }
+
+        public void a(c client, f listener) {
+            android.location.LocationListener locationListener = listeners.remove(listener);
+            if (locationListener != null) {
+                locationManager(client).removeUpdates(locationListener);
+            }
         }
     }
 

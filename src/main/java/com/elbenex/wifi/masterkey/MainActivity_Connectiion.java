@@ -199,9 +199,12 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 dialog.dismiss();
                 wifiManager.startScan();
                 // After a 1000 ms delay the activity restarts itself, so the list and connection
-                // state are rebuilt from scratch.
+                // state are rebuilt from scratch, unless the user has left it by then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         Intent intent = new Intent(MainActivity_Connectiion.this, MainActivity_Connectiion.class);
                         startActivity(intent);
                         finish();
@@ -239,10 +242,10 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         wifiManager.reconnect();
 
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = "\"" + "\"" + ssid + "\"" + "\"";
+        conf.SSID = "\"" + ssid + "\"";
         conf.preSharedKey = "\"" + password + "\"";
         wifiManager.addNetwork(conf);
-        // The progress dialog can be cancelled, but the delayed restart below still runs.
+        // The progress dialog can be cancelled, and then the delayed restart below does not run.
         progressDialog = ProgressDialog.show(MainActivity_Connectiion.this, "", "Connecting...");
         progressDialog.setCancelable(true);
         Handler handler = new Handler();
@@ -250,9 +253,10 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         // been reached by then.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+                if (!progressDialog.isShowing()) {
+                    return;
                 }
+                progressDialog.dismiss();
                 finish();
                 Intent intent = new Intent(MainActivity_Connectiion.this, MainActivity_Connectiion.class);
                 startActivity(intent);
@@ -534,8 +538,9 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // When the box is checked, the status text is shown for 3000 ms and then the
-                // activity restarts so the list is rebuilt with Wi-Fi on. When unchecked, the list
-                // is hidden and Wi-Fi is turned off, with no restart.
+                // activity restarts so the list is rebuilt with Wi-Fi on, unless the user has left
+                // it by then. When unchecked, the list is hidden and Wi-Fi is turned off, with no
+                // restart.
                 if (isChecked) {
                     wifiManager.setWifiEnabled(true);
                     listView.setVisibility(View.INVISIBLE);
@@ -543,6 +548,9 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             connectionStatus.setVisibility(View.INVISIBLE);
                             Intent intent = new Intent(MainActivity_Connectiion.this, MainActivity_Connectiion.class);
                             startActivity(intent);
@@ -562,6 +570,11 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
     @Override
     protected void onDestroy() {
         unregisterReceiver(scanReceiver);
+        // Location updates and the client end with this activity, also when it finishes to restart.
+        if (googleApiClient.d()) {
+            g.b.a(googleApiClient, this);
+        }
+        googleApiClient.c();
         super.onDestroy();
     }
 

@@ -339,6 +339,9 @@ public class MainActivityJobsTest {
         shadowOf(locationManager).simulateLocation(fix);
         idle(Duration.ZERO);
         assertEquals(48.1, ((Location) field(activity, "location")).getLatitude(), 0);
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

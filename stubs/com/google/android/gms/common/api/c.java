@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient, not the service of the device: b() connects,
- * and the registered connection callbacks hear it later on the main thread, as from a service.
+ * and the registered connection callbacks hear it later on the main thread, as from a service;
+ * c() disconnects.
  */
 package com.google.android.gms.common.api;
 
@@ -16,6 +17,15 @@ public class c {
     public final Context context;
     private final List<b> connectionCallbacks;
     private boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable connecting = new Runnable() {
+        public void run() {
+            connected = true;
+            for (b callbacks : connectionCallbacks) {
+                callbacks.a(null);
+            }
+        }
+    };
 
     public interface b {
         void a(Bundle connectionHint);
@@ -59,14 +69,12 @@ public class c {
     }
 
     public void b() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                connected = true;
-                for (b callbacks : connectionCallbacks) {
-                    callbacks.a(null);
-                }
-            }
-        });
+        handler.post(connecting);
+    }
+
+    public void c() {
+        handler.removeCallbacks(connecting);
+        connected = false;
     }
 
     public boolean d() {
