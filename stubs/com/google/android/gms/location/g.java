@@ -48,15 +48,17 @@ public class g {
         }
 
         public void a(c client, LocationRequest request, final f listener) {
-            if (!listeners.containsKey(listener)) {
-                listeners.put(listener, new android.location.LocationListener() {
+            android.location.LocationListener locationListener = listeners.get(listener);
+            if (locationListener == null) {
+                locationListener = new android.location.LocationListener() {
                     public void onLocationChanged(Location location) {
                         listener.a(location);
                     }
-                });
+                };
+                listeners.put(listener, locationListener);
             }
             locationManager(client).requestLocationUpdates(provider(request), request.interval, 0,
-                    listeners.get(listener), Looper.getMainLooper());
+                    locationListener, Looper.getMainLooper());
         }
 
         public void a(c client, f listener) {
