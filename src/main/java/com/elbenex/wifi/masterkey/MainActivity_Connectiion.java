@@ -105,7 +105,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
          * over between rows.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView connected, connectqq;
+            TextView connected, capabilitiesText;
             TextView textView;
             ImageView signalBars;
 
@@ -120,7 +120,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
 
             textView.setText(ssids.get(position));
             connected = (TextView) single_row.findViewById(R.id.connected);
-            connectqq=(TextView) single_row.findViewById(R.id.connectedqq);
+            capabilitiesText=(TextView) single_row.findViewById(R.id.connectedqq);
 
             // getSSID() returns the SSID wrapped in double quotes when it is a UTF-8 name, so the
             // scanned name is quoted before comparing. The comparison ignores case.
@@ -133,7 +133,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 if (connectivityChecker.isOnline()) {
                     connected.setText("Connected");
 
-                    connectqq.setText(capabilities);
+                    capabilitiesText.setText(capabilities);
 
                 } else {
                     connected.setText("available");
@@ -178,11 +178,11 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         final Dialog dialog = new Dialog(MainActivity_Connectiion.this);
         dialog.setContentView(R.layout.disconnect);
         dialog.setTitle("Wifi Network ");
-        TextView r1 = (TextView) dialog.findViewById(R.id.textSSID1);
-        TextView re = (TextView) dialog.findViewById(R.id.wifiinfo);
-        Button btn2 = (Button) dialog.findViewById(R.id.cancel1);
-        Button btn3 = (Button) dialog.findViewById(R.id.diconnect);
-        r1.setText(ssid);
+        TextView ssidText = (TextView) dialog.findViewById(R.id.textSSID1);
+        TextView detailsText = (TextView) dialog.findViewById(R.id.wifiinfo);
+        Button cancelButton = (Button) dialog.findViewById(R.id.cancel1);
+        Button disconnectButton = (Button) dialog.findViewById(R.id.diconnect);
+        ssidText.setText(ssid);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         android.net.wifi.WifiInfo wifiInfo = wm.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
@@ -190,10 +190,10 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         // 0x0101A8C0 prints as 192.168.1.1.
         String ipString = String.format("%d.%d.%d.%d", (ip & 0xff), (ip >> 8 & 0xff), (ip >> 16 & 0xff), (ip >> 24 & 0xff));
         // calculateSignalLevel with 5 levels gives a value from 0 to 4, which is shown as "of 5".
-        re.setText("SSID: " + wifiInfo.getSSID() + "\nBSSID: " + wifiInfo.getBSSID() + "\nIP Address: " + ipString + "\nMAC Address: " + wifiInfo.getMacAddress() + "\nLinkSpeed: " + wifiInfo.getLinkSpeed() + "Mbps" +
+        detailsText.setText("SSID: " + wifiInfo.getSSID() + "\nBSSID: " + wifiInfo.getBSSID() + "\nIP Address: " + ipString + "\nMAC Address: " + wifiInfo.getMacAddress() + "\nLinkSpeed: " + wifiInfo.getLinkSpeed() + "Mbps" +
                 "\nRssi: " + wifiInfo.getRssi() + "dBm" + "\nRssi Level: " + wm.calculateSignalLevel(wifiInfo.getRssi(), 5) + " of 5");
 
-        btn3.setOnClickListener(new View.OnClickListener() {
+        disconnectButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 wifiManager.disconnect();
                 dialog.dismiss();
@@ -213,7 +213,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
 
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
                 wifiManager.startScan();
@@ -352,11 +352,11 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         CheckBox show = (CheckBox) dialog.findViewById(R.id.checkBox1);
 
         dialog.setTitle("Wifi Network");
-        TextView r1 = (TextView) dialog.findViewById(R.id.textSSID1);
-        Button btn2 = (Button) dialog.findViewById(R.id.cancel);
-        Button btn3 = (Button) dialog.findViewById(R.id.okButton);
+        TextView ssidText = (TextView) dialog.findViewById(R.id.textSSID1);
+        Button cancelButton = (Button) dialog.findViewById(R.id.cancel);
+        Button okButton = (Button) dialog.findViewById(R.id.okButton);
         passwordField = (EditText) dialog.findViewById(R.id.textPassword);
-        r1.setText(ssid);
+        ssidText.setText(ssid);
         show.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!isChecked) {
@@ -366,7 +366,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 }
             }
         });
-        btn3.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 password = passwordField.getText().toString();
                 // WPA passphrases are at least 8 characters, so shorter input is rejected before
@@ -380,7 +380,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 }
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
                 wifiManager.startScan();
@@ -480,8 +480,8 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         // self-restart.
         wifiManager.setWifiEnabled(true);
 
-        final android.widget.CheckBox cb1;
-        cb1 = (android.widget.CheckBox) findViewById(R.id.cb);
+        final android.widget.CheckBox wifiSwitch;
+        wifiSwitch = (android.widget.CheckBox) findViewById(R.id.cb);
         connectionStatus = (TextView) findViewById(R.id.connection);
 
         ConnectivityChecker connectivityChecker = ConnectivityChecker.getInstance(this);
@@ -534,7 +534,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 
-        cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        wifiSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // When the box is checked, the status text is shown for 3000 ms and then the
