@@ -114,13 +114,13 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View single_row = inflater.inflate(R.layout.single_row, parent, false);
 
-            textView = (TextView) single_row.findViewById(R.id.nameOfWifi);
-            signalBars = (ImageView) single_row.findViewById(R.id.imageView1);
+            textView = single_row.findViewById(R.id.nameOfWifi);
+            signalBars = single_row.findViewById(R.id.imageView1);
 
 
             textView.setText(ssids.get(position));
-            connected = (TextView) single_row.findViewById(R.id.connected);
-            capabilitiesText=(TextView) single_row.findViewById(R.id.connectedqq);
+            connected = single_row.findViewById(R.id.connected);
+            capabilitiesText=single_row.findViewById(R.id.connectedqq);
 
             // getSSID() returns the SSID wrapped in double quotes when it is a UTF-8 name, so the
             // scanned name is quoted before comparing. The comparison ignores case.
@@ -143,10 +143,9 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 connected.setText("available");
             }
 
-            WifiNetwork currentNetwork = new WifiNetwork();
             // This uses the same index as the SSID, which relies on updateNetworkList adding to
             // both lists in one step.
-            currentNetwork = networks.get(position);
+            WifiNetwork currentNetwork = networks.get(position);
             int signalLevel = currentNetwork.getSignalStrength();
 
             // RSSI is bucketed in 20 dBm steps, strongest first. For example, -55 maps to
@@ -178,13 +177,13 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         final Dialog dialog = new Dialog(MainActivity_Connectiion.this);
         dialog.setContentView(R.layout.disconnect);
         dialog.setTitle("Wifi Network ");
-        TextView ssidText = (TextView) dialog.findViewById(R.id.textSSID1);
-        TextView detailsText = (TextView) dialog.findViewById(R.id.wifiinfo);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel1);
-        Button disconnectButton = (Button) dialog.findViewById(R.id.diconnect);
+        TextView ssidText = dialog.findViewById(R.id.textSSID1);
+        TextView detailsText = dialog.findViewById(R.id.wifiinfo);
+        Button cancelButton = dialog.findViewById(R.id.cancel1);
+        Button disconnectButton = dialog.findViewById(R.id.diconnect);
         ssidText.setText(ssid);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        android.net.wifi.WifiInfo wifiInfo = wm.getConnectionInfo();
+        WifiInfo wifiInfo = wm.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
         // getIpAddress() packs the IPv4 address with the first octet in the low byte. For example,
         // 0x0101A8C0 prints as 192.168.1.1.
@@ -283,7 +282,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         // in onCreate.
         List<ScanResult> scanResults = wifiManager.getScanResults();
         for (Iterator<ScanResult> i = scanResults.iterator(); i.hasNext(); ) {
-            scanResult = (ScanResult) i.next();
+            scanResult = i.next();
 
             ssids.add(scanResult.SSID);
             signalLevel = scanResult.level;
@@ -349,13 +348,13 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
     private void showPasswordDialog(final String ssid) {
         final Dialog dialog = new Dialog(MainActivity_Connectiion.this);
         dialog.setContentView(R.layout.connect);
-        CheckBox show = (CheckBox) dialog.findViewById(R.id.checkBox1);
+        CheckBox show = dialog.findViewById(R.id.checkBox1);
 
         dialog.setTitle("Wifi Network");
-        TextView ssidText = (TextView) dialog.findViewById(R.id.textSSID1);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel);
-        Button okButton = (Button) dialog.findViewById(R.id.okButton);
-        passwordField = (EditText) dialog.findViewById(R.id.textPassword);
+        TextView ssidText = dialog.findViewById(R.id.textSSID1);
+        Button cancelButton = dialog.findViewById(R.id.cancel);
+        Button okButton = dialog.findViewById(R.id.okButton);
+        passwordField = dialog.findViewById(R.id.textPassword);
         ssidText.setText(ssid);
         show.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -374,7 +373,6 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                 if (password.length() < 8) {
                     Toast.makeText(MainActivity_Connectiion.this, "Incorrect Password", Toast.LENGTH_LONG).show();
                 } else {
-                    String password = passwordField.getText().toString();
                     connectToNetwork(password, ssid);
                     dialog.dismiss();
                 }
@@ -480,9 +478,9 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         // self-restart.
         wifiManager.setWifiEnabled(true);
 
-        final android.widget.CheckBox wifiSwitch;
-        wifiSwitch = (android.widget.CheckBox) findViewById(R.id.cb);
-        connectionStatus = (TextView) findViewById(R.id.connection);
+        final CheckBox wifiSwitch;
+        wifiSwitch = findViewById(R.id.cb);
+        connectionStatus = findViewById(R.id.connection);
 
         ConnectivityChecker connectivityChecker = ConnectivityChecker.getInstance(this);
         if (connectivityChecker.isOnline()) {
@@ -502,7 +500,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
         connectionInfo.getBSSID();
         connectionInfo.getLinkSpeed();
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adView.a(new com.google.android.gms.ads.c_2.a().a());
         adView.setAdListener(new com.google.android.gms.ads.a_2() {
             @Override
