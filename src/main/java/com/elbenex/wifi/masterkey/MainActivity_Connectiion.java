@@ -389,14 +389,13 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
 
 
     /**
-     * Runs only when the client is non-null and the permission check returns 0, which is the same
-     * value onRequestPermissionsResult compares with PERMISSION_GRANTED. Otherwise nothing
+     * Runs only when the client is connected and fine location is granted. Otherwise nothing
      * happens.
      */
     private void startLocationUpdates() {
 
         if (googleApiClient != null && googleApiClient.d()) {
-            if (android.support.v4.b.a_2.a(MainActivity_Connectiion.this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (android.support.v4.b.a_2.a(MainActivity_Connectiion.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 location = g.b.a(googleApiClient);
                 LocationRequest locationRequest = new LocationRequest();
                 // Both intervals are 3000 ms.
@@ -416,7 +415,7 @@ public class MainActivity_Connectiion extends ListActivity implements AdapterVie
                         final Status status = locationSettingsResult.a();
                         switch (status.f()) {
                             case 0:
-                                if (android.support.v4.b.a_2.a(MainActivity_Connectiion.this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                                if (android.support.v4.b.a_2.a(MainActivity_Connectiion.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                                     location = g.b.a(googleApiClient);
 
                                 }
