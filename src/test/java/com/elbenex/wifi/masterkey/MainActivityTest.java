@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -54,9 +55,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's jobs, run from the launcher's activity with Robolectric's shadows as the device. */
+/** What the app does, run from the launcher's activity with Robolectric's shadows as the device. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityJobsTest {
+public class MainActivityTest {
     static final String CAPS = "[WPA2-PSK-CCMP][ESS]";
     Application app;
     WifiManager wifiManager;
@@ -171,7 +172,7 @@ public class MainActivityJobsTest {
         return field.get(owner);
     }
 
-    // Job 1: start and the network list.
+    // Start and the network list.
     @Test
     public void startListsOneRowPerScanResultAndMarksTheJoinedNetwork() throws Exception {
         scan("Cafe", -85, "[ESS]");
@@ -222,7 +223,7 @@ public class MainActivityJobsTest {
         assertEquals("", text(row(0), R.id.connectedqq));
     }
 
-    // Job 2: join a network.
+    // Join a network.
     @Test
     public void okWithAPasswordJoinsTheNetworkAndRestartsAfterFourSeconds() throws Exception {
         scan("Cafe", -85, "[ESS]");
@@ -230,8 +231,8 @@ public class MainActivityJobsTest {
 
         Dialog dialog = tap(0);
         assertEquals("Cafe", text(dialog, R.id.textSSID1));
-        EditText password = (EditText) dialog.findViewById(R.id.textPassword);
-        CheckBox show = (CheckBox) dialog.findViewById(R.id.checkBox1);
+        EditText password = dialog.findViewById(R.id.textPassword);
+        CheckBox show = dialog.findViewById(R.id.checkBox1);
         show.setChecked(true);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         show.setChecked(false);
@@ -265,7 +266,7 @@ public class MainActivityJobsTest {
         assertClosesAndScans(dialog, R.id.cancel);
     }
 
-    // Job 3: details of the joined network, and disconnect.
+    // Details of the joined network, and disconnect.
     @Test
     public void joinedRowShowsDetailsAndDisconnectRestartsAfterOneSecond() throws Exception {
         Dialog dialog = tapJoinedNetwork();
@@ -283,12 +284,12 @@ public class MainActivityJobsTest {
         assertNoRestart();
     }
 
-    // Job 4: the Wi-Fi switch.
+    // The Wi-Fi switch.
     @Test
     public void wifiSwitchTurnsWifiOffAndBackOnWithARestart() throws Exception {
         scan("Cafe", -85, "[ESS]");
         launch();
-        CheckBox wifiSwitch = (CheckBox) activity.findViewById(R.id.cb);
+        CheckBox wifiSwitch = activity.findViewById(R.id.cb);
         View status = activity.findViewById(R.id.connection);
 
         wifiSwitch.setChecked(false);
@@ -303,7 +304,7 @@ public class MainActivityJobsTest {
         assertRestartedAfter(Duration.ofSeconds(3));
     }
 
-    // Job 6: scan-finished broadcasts.
+    // Scan-finished broadcasts.
     @Test
     public void scanFinishedBroadcastFillsTheResultTextsWhileTheActivityLives() throws Exception {
         scan("Cafe", -85, "[ESS]");
@@ -322,7 +323,7 @@ public class MainActivityJobsTest {
         assertNull(activity.scanResultStrings);
     }
 
-    // Job 5: location.
+    // Location.
     @Test
     public void locationIsRequestedThenFollowedOnceGranted() throws Exception {
         launch();
@@ -330,7 +331,7 @@ public class MainActivityJobsTest {
         assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        activity.onRequestPermissionsResult(2, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+        activity.onRequestPermissionsResult(2, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(3000, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).get(0).getIntervalMillis());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -363,7 +364,7 @@ public class MainActivityJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 7: ads.
+    // Ads.
     @Test
     public void bannerShowsOnceLoadedAndBackUsesUpTheInterstitial() throws Exception {
         launch();
